@@ -1,0 +1,58 @@
+package br.com.dorretor.appms;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import br.com.dorretor.appms.Adapter.PrescricaoAdapter;
+import br.com.dorretor.appms.modelos.Prescricao;
+import br.com.dorretor.appms.servicos.RecyclerItemClickListener;
+
+public class ActivityTreinos extends AppCompatActivity {
+
+    RecyclerView lst;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_treinos);
+        getSupportActionBar().setTitle("Treinos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        lst = (RecyclerView) findViewById(R.id.lvtreinos);
+        // Depends on ActivityMain.aluno set by ActivitySplash; a null there throws here.
+        lst.setAdapter(new PrescricaoAdapter(ActivityMain.aluno.getLstfichatreino(), ActivityTreinos.this));
+        RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        lst.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+        lst.setLayoutManager(layout);
+
+        lst.addOnItemTouchListener(
+                new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                    @Override public void onItemClick(View view, int position) {
+
+                        // The index comes from the same list that backs the adapter. Prescricao
+                        // must be Serializable, and the key must match ActivityPrescricao's
+                        // getSerializableExtra.
+                        Prescricao prescricao = ActivityMain.aluno.getLstfichatreino().get(position);
+                        Intent it = new Intent(ActivityTreinos.this, ActivityPrescricao.class);
+                        it.putExtra("prescricao", prescricao);
+                        startActivity(it);
+
+                    }
+                })
+        );
+
+    }
+
+
+    @Override
+    public boolean onSupportNavigateUp()
+    {
+        finish();
+        return true;
+    }
+
+}
