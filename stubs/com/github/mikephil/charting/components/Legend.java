@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart's Legend: where the chart lists its data sets' colours and labels.
+// Drawing only looks at the orientation (VERTICAL: a column at the top right; else a row at the bottom).
+package com.github.mikephil.charting.components;
+
+public class Legend {
+
+    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+
+    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+
+    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+
+    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
+    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
+    private boolean drawInside = false;
+
+    public void setVerticalAlignment(LegendVerticalAlignment a) { verticalAlignment = a; }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment a) { horizontalAlignment = a; }
+
+    public void setOrientation(LegendOrientation o) { orientation = o; }
+
+    public void setDrawInside(boolean inside) { drawInside = inside; }
+
+    public LegendOrientation getOrientation() { return orientation; }
+}
