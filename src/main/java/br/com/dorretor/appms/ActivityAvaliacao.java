@@ -70,7 +70,7 @@ public class ActivityAvaliacao extends AppCompatActivity {
         txt10.setText(avaliacao.getCintura()+"cm");
 
         TextView txt11= (TextView)findViewById(R.id.txtAbdome);
-        txt11.setText(avaliacao.getAbdominal()+"cm");
+        txt11.setText(avaliacao.getAbdomeC()+"cm");
 
         TextView txt12= (TextView)findViewById(R.id.txtQuadril);
         txt12.setText(avaliacao.getQuadril()+"cm");

@@ -52,7 +52,7 @@ public abstract class AppTestBase {
               {"descricao": "Janeiro", "valor": 99.9, "vencimento": "10/01", "pago": false}],
             "lstfrequencias": [{"mesano": "11/2026", "lstDias": [{"dia": "Segunda", "data": "02/11", "hora": "07:10"}]}],
             "lstavaliacoes": [{"displayAvaliacao": "Av 1", "data2": "01/06", "tipo": 0, "peso": 68.5, "estatura": 165,
-                "cintura": 72, "pesoIdeal": 62, "massaGorda": 17, "massaMagra": 51, "densCorporal": 1.04, "percGordura": 25},
+                "cintura": 72, "abdominal": 30, "abdomeC": 85, "pesoIdeal": 62, "massaGorda": 17, "massaMagra": 51, "densCorporal": 1.04, "percGordura": 25},
               {"displayAvaliacao": "Av 2", "tipo": 1}],
             "lstfichatreino": [{"nprescricao": "P1", "datainicio": "01/06", "datareavaliacao": "01/09", "professor": "Carlos",
               "objetivo": "Força", "lsttreinos": [{"nome": "Treino A", "grupomuscular": "Peito", "lstesxercios": [

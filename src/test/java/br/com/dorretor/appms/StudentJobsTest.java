@@ -145,6 +145,7 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals(String.format("%.2f", 68.5f) + "Kg", text(avaliacao, R.id.txtPeso));
         assertEquals("165cm", text(avaliacao, R.id.txtEstatura));
         assertEquals("72.0cm", text(avaliacao, R.id.txtCintura));
+        assertEquals("85.0cm", text(avaliacao, R.id.txtAbdome));
         List<BarDataSet> bars = ((BarChart) avaliacao.findViewById(R.id.chart1)).getData().getDataSets();
         int[] colours = {R.color.cor1, R.color.cor2, R.color.cor3, R.color.cor4, R.color.cor5, R.color.cor6};
         float[] values = {68.5f, 62, 17, 51, 1.04f, 25};
