@@ -1,9 +1,8 @@
-// Stand-in for MPAndroidChart's Description: the chart's description text, here only switched on or off.
+// Stand-in for MPAndroidChart's Description: the chart draws no description text, so switching it
+// on or off changes nothing.
 package com.github.mikephil.charting.components;
 
 public class Description {
 
-    private boolean enabled = true;
-
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public void setEnabled(boolean enabled) { }
 }

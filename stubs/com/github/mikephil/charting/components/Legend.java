@@ -10,18 +10,16 @@ public class Legend {
 
     public enum LegendOrientation { HORIZONTAL, VERTICAL }
 
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside = false;
 
-    public void setVerticalAlignment(LegendVerticalAlignment a) { verticalAlignment = a; }
+    // The drawing places the legend by its orientation alone, so alignment and inside are not kept.
+    public void setVerticalAlignment(LegendVerticalAlignment a) { }
 
-    public void setHorizontalAlignment(LegendHorizontalAlignment a) { horizontalAlignment = a; }
+    public void setHorizontalAlignment(LegendHorizontalAlignment a) { }
 
     public void setOrientation(LegendOrientation o) { orientation = o; }
 
-    public void setDrawInside(boolean inside) { drawInside = inside; }
+    public void setDrawInside(boolean inside) { }
 
     public LegendOrientation getOrientation() { return orientation; }
 }
