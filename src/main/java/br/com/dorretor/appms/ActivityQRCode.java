@@ -34,7 +34,7 @@ public class ActivityQRCode extends AppCompatActivity {
             }
             ((ImageView) findViewById(R.id.imgQRCode)).setImageBitmap(bitmap);
         } catch (WriterException ex) {
-            // An empty matricula can't be encoded: the screen stays blank.
+            // encode() declares WriterException; the screen then shows no code.
         }
     }
 

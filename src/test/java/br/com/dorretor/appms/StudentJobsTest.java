@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +30,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class StudentJobsTest extends AppTestBase {
 
@@ -106,8 +112,18 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mainShowsStudentGymAndNewestBulletins() {
+    public void mainShowsStudentGymAndNewestBulletins() throws Exception {
+        File photo = folder.newFile("foto.png");
+        ImageIO.write(new BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Files.writeString(dbFile.toPath(), Files.readString(dbFile.toPath())
+                .replace("\"nome\": \"Ana\",", "\"nome\": \"Ana\", \"urlMobile\": \"" + photo.getPath() + "\","));
         ActivityMain main = main();
+        ImageView imgUser = main.findViewById(R.id.imgUser);
+        for (int i = 0; i < 100 && imgUser.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(80, imgUser.getDrawable().getIntrinsicWidth());
         assertEquals("Ana", text(main, R.id.txtName));
         assertEquals("Ativo", text(main, R.id.txtStatus));
         assertEquals("Rua A, 1, Centro", text(main, R.id.txtEndereco));
