@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -121,7 +120,7 @@ public class StudentJobsTest extends AppTestBase {
         ImageView imgUser = main.findViewById(R.id.imgUser);
         for (int i = 0; i < 100 && imgUser.getDrawable() == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals(80, imgUser.getDrawable().getIntrinsicWidth());
         assertEquals("Ana", text(main, R.id.txtName));
