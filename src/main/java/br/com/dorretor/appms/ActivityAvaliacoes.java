@@ -22,12 +22,17 @@ public class ActivityAvaliacoes extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After the process is killed, Android may recreate this screen before the student is
+        // loaded again; it closes, and ActivityMain below it has the student loaded anew.
+        if (ActivityMain.aluno == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_avaliacoes);
         getSupportActionBar().setTitle("Avaliações");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         lst = (RecyclerView)findViewById(R.id.lvavaliacoes);
-        // Reads the static ActivityMain.aluno, which must already be set when this screen opens.
         lst.setAdapter(new AvaliacaoAdapter(ActivityMain.aluno.getLstavaliacoes(),this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lst.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

@@ -20,6 +20,12 @@ public class ActivityFrequencias extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After the process is killed, Android may recreate this screen before the student is
+        // loaded again; it closes, and ActivityMain below it has the student loaded anew.
+        if (ActivityMain.aluno == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_frequencias);
 
         getSupportActionBar().setTitle("Frequencias");

@@ -52,6 +52,13 @@ public class ActivityMain extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After the process is killed, Android may recreate this screen with the student not
+        // loaded; the splash screen loads it again from the stored matricula.
+        if (aluno == null) {
+            startActivity(new Intent(this, ActivitySplash.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -14,13 +14,17 @@ public class ActivityPagamentos extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After the process is killed, Android may recreate this screen before the student is
+        // loaded again; it closes, and ActivityMain below it has the student loaded anew.
+        if (ActivityMain.aluno == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_pagamentos);
         getSupportActionBar().setTitle("Pagamentos");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         lst = (RecyclerView) findViewById(R.id.lvPagamentos);
-        // ActivityMain.aluno is a static field that ActivitySplash sets before opening
-        // ActivityMain; if it is null when this screen opens, this line throws.
         lst.setAdapter(new PagamentosAdapter(ActivityMain.aluno.getLstpagamentos(), ActivityPagamentos.this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lst.setLayoutManager(layout);

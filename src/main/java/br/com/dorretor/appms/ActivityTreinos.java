@@ -18,12 +18,17 @@ public class ActivityTreinos extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After the process is killed, Android may recreate this screen before the student is
+        // loaded again; it closes, and ActivityMain below it has the student loaded anew.
+        if (ActivityMain.aluno == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_treinos);
         getSupportActionBar().setTitle("Treinos");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         lst = (RecyclerView) findViewById(R.id.lvtreinos);
-        // Depends on ActivityMain.aluno set by ActivitySplash; a null there throws here.
         lst.setAdapter(new PrescricaoAdapter(ActivityMain.aluno.getLstfichatreino(), ActivityTreinos.this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lst.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -136,6 +139,21 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals("Retirada de Caixa 12", text(row(info, 0), R.id.txtTitulo));
         assertEquals("M11", text(row(info, 1), R.id.txtMsg));
         assertEquals(View.GONE, main.findViewById(R.id.llInformativo).getVisibility());
+    }
+
+    @Test
+    public void screensRecreatedWithoutTheStudentLoadItAgain() {
+        for (Class<? extends Activity> screen : List.of(ActivityAvaliacoes.class, ActivityFrequencias.class,
+                ActivityMatriculas.class, ActivityPagamentos.class, ActivityTreinos.class)) {
+            assertTrue(build(screen).isFinishing());
+        }
+        prefs().edit().putString("code_academia", "gym1").putString("matricula", "7").commit();
+        ActivityMain main = build(ActivityMain.class);
+        assertTrue(main.isFinishing());
+        ActivitySplash splash = next(main, ActivitySplash.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+        assertEquals("Ana", text(next(splash, ActivityMain.class), R.id.txtName));
     }
 
     @Test
