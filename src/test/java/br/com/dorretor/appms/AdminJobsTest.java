@@ -2,6 +2,7 @@ package br.com.dorretor.appms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,12 @@ public class AdminJobsTest extends AppTestBase {
             assertEquals(titulo.getText().toString().startsWith("Retirada"), titulo.getCurrentTextColor() == cor6);
         }
         assertEquals("Aviso 3", text(row(rows, 49), R.id.txtTitulo));
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        assertEquals("Aviso 51", text(recycled.itemView, R.id.txtTitulo));
+        assertNotEquals(cor6, ((TextView) recycled.itemView.findViewById(R.id.txtTitulo)).getCurrentTextColor());
     }
 
     @Test

@@ -54,6 +54,9 @@ public class NotificacaoAdapter extends RecyclerView.Adapter{
         //SE FOR UMA NOTIFICAÇÃO DE RETIRADA DE CAIXA DESTACA O TITULO COM A COR cor6
         if(info.getTitulo().contains("Retirada de Caixa"))
             valorHolder.txtTitulo.setTextColor(context.getResources().getColor(R.color.cor6));
+        else
+            // A recycled row may carry the highlight; the message keeps the row's plain colour.
+            valorHolder.txtTitulo.setTextColor(valorHolder.txtMsg.getTextColors());
 
     }
 
