@@ -3,6 +3,7 @@ package br.com.dorretor.appms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +140,8 @@ public class AdminJobsTest extends AppTestBase {
         Notification notification = posted.get(0);
         assertEquals("Retirada de Caixa 3", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("R$ 20,00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         ActivityNotification screen = Robolectric.buildActivity(ActivityNotification.class, tap).setup().get();
         assertEquals("Retirada de Caixa 3", text(screen, R.id.txtTitulo));

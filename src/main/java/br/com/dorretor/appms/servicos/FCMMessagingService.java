@@ -1,12 +1,14 @@
 package br.com.dorretor.appms.servicos;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -17,12 +19,12 @@ import br.com.dorretor.appms.modelos.Notificacao;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Random;
-
 /**
  * Turns FCM messages into local notifications; only messages with a data payload are shown.
  */
 public class FCMMessagingService extends FirebaseMessagingService {
+
+    static final String CANAL = "notificacoes";
 
     public FCMMessagingService() {
         super();
@@ -65,10 +67,16 @@ public class FCMMessagingService extends FirebaseMessagingService {
         // PendingIntent, so its extra holds the latest message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // Gives a value from 1 to 10000, used as the channel id.
-        int id = new Random().nextInt((10000 - 1) + 1) + 1;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Android 8 and newer drop a notification whose channel was never created. The sound is
+        // played below, so the channel has none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel canal = new NotificationChannel(CANAL, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            canal.setSound(null, null);
+            notificationManager.createNotificationChannel(canal);
+        }
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, String.valueOf(id))
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CANAL)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(titulo)
                 .setContentText(mensagem) //Message
@@ -76,7 +84,6 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true);
 
         Notification notificacao = notificationBuilder.build();
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Fixed id 0, so each notification replaces the previous one.
         notificationManager.notify(0 /* ID of notification */, notificacao);
 
