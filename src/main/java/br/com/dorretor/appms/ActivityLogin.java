@@ -129,9 +129,10 @@ public class ActivityLogin extends AppCompatActivity {
                         if (aluno==null){
                             Log.i("SISTEMAMS","aluno nulo");
                             pgbarLoad.setVisibility(View.GONE);
+                            return;
                         }
 
-                        if (aluno.getSenha().equals( txtSenha.getText().toString()) && !aluno.getSenha().equals("")){
+                        if (txtSenha.getText().toString().equals(aluno.getSenha()) && !"".equals(aluno.getSenha())){
 
                             ActivityMain.aluno = aluno;
 
@@ -162,7 +163,7 @@ public class ActivityLogin extends AppCompatActivity {
 
             if (!txtMatricula.getText().toString().trim().equals("") && !txtSenha.getText().toString().trim().equals("")) {
 
-                DatabaseReference ref = FirebaseBLL.getFirebase().child("alunos").child(txtMatricula.getText().toString());
+                DatabaseReference ref = FirebaseBLL.getFirebase().child("alunos").child(txtMatricula.getText().toString().trim());
                 ref.addListenerForSingleValueEvent(postListener);
             }else{
                 Toast.makeText(this, "Informe matrícula e senha!",Toast.LENGTH_LONG).show();
@@ -171,6 +172,7 @@ public class ActivityLogin extends AppCompatActivity {
             }
 
         }catch (Exception ex){
+            Toast.makeText(this, "Não foi localizado nenhum aluno para a matrícula e senha informada!",Toast.LENGTH_LONG).show();
             pgbarLoad.setVisibility(View.GONE);
         }
     }
@@ -216,9 +218,10 @@ public class ActivityLogin extends AppCompatActivity {
                         if (adm==null){
 
                             pgbarLoad.setVisibility(View.GONE);
+                            return;
                         }
 
-                        if (adm.getSenha().equals( txtSenha.getText().toString()) && adm.getUsuario().equals(txtMatricula.getText().toString())){
+                        if (txtSenha.getText().toString().equals(adm.getSenha()) && txtMatricula.getText().toString().trim().equals(adm.getUsuario())){
                             Intent it = new Intent(ActivityLogin.this,ActivityAdministrador.class);
 
                             SharedPreferences.Editor editor = sharedPref.edit();
