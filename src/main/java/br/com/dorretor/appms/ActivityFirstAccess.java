@@ -60,12 +60,12 @@ public class ActivityFirstAccess extends AppCompatActivity {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         // Stores the code in preferences. commit is synchronous, so it is saved
                         // before this screen finishes.
-                        editor.putString("code_academia",txtCodigo.getText().toString().trim());
+                        editor.putString("code_academia",codigo);
                         editor.commit();
 
                         // This is set before ActivityLogin starts, so the next screen sees the new
                         // path.
-                        FirebaseBLL.setPath(txtCodigo.getText().toString().trim());
+                        FirebaseBLL.setPath(codigo);
 
                         Intent it = new Intent(ActivityFirstAccess.this,ActivityLogin.class);
                         startActivity(it);
@@ -89,7 +89,7 @@ public class ActivityFirstAccess extends AppCompatActivity {
             ref.addListenerForSingleValueEvent(postListener);
 
         }catch (Exception ex){
-
+            Toast.makeText(this,"Erro ao validar o código da academia!",Toast.LENGTH_LONG).show();
         }
     }
 
