@@ -25,6 +25,7 @@ import com.google.firebase.database.ValueEventListener;
 public class ActivitySplash extends AppCompatActivity {
 
     SharedPreferences sharedPref;
+    Handler handle;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +39,7 @@ public class ActivitySplash extends AppCompatActivity {
         FirebaseBLL.setPath(sharedPref.getString("code_academia", ""));
         // The Handler is created on the main thread, so mostrarLogin runs on the UI thread after
         // the delay.
-        Handler handle = new Handler();
+        handle = new Handler();
         handle.postDelayed(new Runnable() {
 
             @Override
@@ -47,6 +48,13 @@ public class ActivitySplash extends AppCompatActivity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay ends must not open the next screen.
+        handle.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void mostrarLogin(){
