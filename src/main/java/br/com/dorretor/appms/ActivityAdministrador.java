@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import br.com.dorretor.appms.Adapter.CaixaAdapter;
 import br.com.dorretor.appms.modelos.Caixa;
@@ -150,11 +151,14 @@ public class ActivityAdministrador extends AppCompatActivity
                     }
                     lvCaixas.setAdapter(new CaixaAdapter(lst,ActivityAdministrador.this));
                     RecyclerView.LayoutManager layout = new LinearLayoutManager(ActivityAdministrador.this, LinearLayoutManager.VERTICAL, false);
-                    lvCaixas.addItemDecoration(new DividerItemDecoration(ActivityAdministrador.this, DividerItemDecoration.VERTICAL));
+                    // Each resume reloads; the divider is added on the first load only.
+                    if (lvCaixas.getItemDecorationCount() == 0)
+                        lvCaixas.addItemDecoration(new DividerItemDecoration(ActivityAdministrador.this, DividerItemDecoration.VERTICAL));
                     lvCaixas.setLayoutManager(layout);
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Toast.makeText(ActivityAdministrador.this,"Erro ao carregar dados, tente novamente em instantes", Toast.LENGTH_LONG).show();
                 }
             };
             DatabaseReference ref = FirebaseBLL.getFirebase().child("caixas");

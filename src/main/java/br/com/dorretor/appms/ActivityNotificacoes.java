@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import br.com.dorretor.appms.Adapter.NotificacaoAdapter;
 import br.com.dorretor.appms.modelos.Notificacao;
@@ -67,14 +68,16 @@ public class ActivityNotificacoes extends AppCompatActivity {
                     lvNotificacoes.setAdapter(new NotificacaoAdapter(lst,ActivityNotificacoes.this));
                     RecyclerView.LayoutManager layout = new LinearLayoutManager(ActivityNotificacoes.this, LinearLayoutManager.VERTICAL, false);
 
-                    lvNotificacoes.addItemDecoration(new DividerItemDecoration(ActivityNotificacoes.this, DividerItemDecoration.VERTICAL));
+                    // Each resume reloads; the divider is added on the first load only.
+                    if (lvNotificacoes.getItemDecorationCount() == 0)
+                        lvNotificacoes.addItemDecoration(new DividerItemDecoration(ActivityNotificacoes.this, DividerItemDecoration.VERTICAL));
                     lvNotificacoes.setLayoutManager(layout);
 
                 }
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Toast.makeText(ActivityNotificacoes.this,"Erro ao carregar dados, tente novamente em instantes", Toast.LENGTH_LONG).show();
                 }
             };
 
@@ -84,7 +87,7 @@ public class ActivityNotificacoes extends AppCompatActivity {
 
 
         }catch (Exception ex){
-
+            Toast.makeText(this,"Erro ao carregar dados, tente novamente em instantes", Toast.LENGTH_LONG).show();
         }
     }
 
