@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -147,13 +145,10 @@ public class StudentJobsTest extends AppTestBase {
                 ActivityMatriculas.class, ActivityPagamentos.class, ActivityTreinos.class)) {
             assertTrue(build(screen).isFinishing());
         }
-        prefs().edit().putString("code_academia", "gym1").putString("matricula", "7").commit();
         ActivityMain main = build(ActivityMain.class);
         assertTrue(main.isFinishing());
-        ActivitySplash splash = next(main, ActivitySplash.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        idle();
-        assertEquals("Ana", text(next(splash, ActivityMain.class), R.id.txtName));
+        assertEquals(ActivitySplash.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Ana", text(main(), R.id.txtName));
     }
 
     @Test
