@@ -24,7 +24,7 @@ import com.google.firebase.messaging.RemoteMessage;
  */
 public class FCMMessagingService extends FirebaseMessagingService {
 
-    static final String CANAL = "notificacoes";
+    private static final String CANAL = "notificacoes";
 
     public FCMMessagingService() {
         super();
