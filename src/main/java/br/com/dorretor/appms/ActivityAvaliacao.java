@@ -32,47 +32,47 @@ public class ActivityAvaliacao extends AppCompatActivity {
         // ActivityAvaliacoes sends it.
         avaliacao = (Avaliacao) getIntent().getSerializableExtra("avaliacao");
 
-        mChart = (BarChart) findViewById(R.id.chart1);
+        mChart = findViewById(R.id.chart1);
 
-        TextView txt= (TextView)findViewById(R.id.txtData);
+        TextView txt= findViewById(R.id.txtData);
         txt.setText(avaliacao.getData2());
 
-        TextView txt1= (TextView)findViewById(R.id.txtPeso);
+        TextView txt1= findViewById(R.id.txtPeso);
         // Weight uses two decimals in the default locale, e.g. 72.5 becomes "72,50Kg" in a
         // Portuguese locale or "72.50Kg" in English.
         txt1.setText(String.format("%.2f",avaliacao.getPeso())+"Kg");
 
-        TextView txt2= (TextView)findViewById(R.id.txtEstatura);
+        TextView txt2= findViewById(R.id.txtEstatura);
         txt2.setText(avaliacao.getEstatura()+"cm");
 
-        TextView txt3= (TextView)findViewById(R.id.txtBracoD);
+        TextView txt3= findViewById(R.id.txtBracoD);
         txt3.setText(avaliacao.getBracoD()+"cm");
 
-        TextView txt4= (TextView)findViewById(R.id.txtBracoE);
+        TextView txt4= findViewById(R.id.txtBracoE);
         txt4.setText(avaliacao.getBracoE()+"cm");
 
-        TextView txt5= (TextView)findViewById(R.id.txtCoxaD);
+        TextView txt5= findViewById(R.id.txtCoxaD);
         txt5.setText(avaliacao.getCoxaD()+"cm");
 
-        TextView txt6= (TextView)findViewById(R.id.txtCoxaE);
+        TextView txt6= findViewById(R.id.txtCoxaE);
         txt6.setText(avaliacao.getCoxaE()+"cm");
 
-        TextView txt7= (TextView)findViewById(R.id.txtPanturrilhaD);
+        TextView txt7= findViewById(R.id.txtPanturrilhaD);
         txt7.setText(avaliacao.getPanturilhaD()+"cm");
 
-        TextView txt8= (TextView)findViewById(R.id.txtPanturrilhaE);
+        TextView txt8= findViewById(R.id.txtPanturrilhaE);
         txt8.setText(avaliacao.getPanturilhaE()+"cm");
 
-        TextView txt9= (TextView)findViewById(R.id.txtTorax);
+        TextView txt9= findViewById(R.id.txtTorax);
         txt9.setText(avaliacao.getToraxC()+"cm");
 
-        TextView txt10= (TextView)findViewById(R.id.txtCintura);
+        TextView txt10= findViewById(R.id.txtCintura);
         txt10.setText(avaliacao.getCintura()+"cm");
 
-        TextView txt11= (TextView)findViewById(R.id.txtAbdome);
+        TextView txt11= findViewById(R.id.txtAbdome);
         txt11.setText(avaliacao.getAbdomeC()+"cm");
 
-        TextView txt12= (TextView)findViewById(R.id.txtQuadril);
+        TextView txt12= findViewById(R.id.txtQuadril);
         txt12.setText(avaliacao.getQuadril()+"cm");
 
         if(avaliacao != null){

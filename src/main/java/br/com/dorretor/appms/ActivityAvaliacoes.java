@@ -32,7 +32,7 @@ public class ActivityAvaliacoes extends AppCompatActivity {
         getSupportActionBar().setTitle("Avaliações");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lst = (RecyclerView)findViewById(R.id.lvavaliacoes);
+        lst = findViewById(R.id.lvavaliacoes);
         lst.setAdapter(new AvaliacaoAdapter(ActivityMain.aluno.getLstavaliacoes(),this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lst.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -43,8 +43,7 @@ public class ActivityAvaliacoes extends AppCompatActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         // The adapter shows the same list, so position maps straight to an item.
-                        // The cast assumes every element is an Avaliacao.
-                        Avaliacao avaliacao = (Avaliacao) ActivityMain.aluno.getLstavaliacoes().get(position);
+                        Avaliacao avaliacao = ActivityMain.aluno.getLstavaliacoes().get(position);
                         Intent it = new Intent(ActivityAvaliacoes.this,ActivityAvaliacao.class);
                         it.putExtra("avaliacao",avaliacao);
                         startActivity(it);

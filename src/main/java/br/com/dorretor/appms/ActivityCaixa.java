@@ -32,7 +32,7 @@ public class ActivityCaixa extends AppCompatActivity {
         // ActivityAdministrador stores it under the key "caixa" as a Serializable.
         caixa = (Caixa)getIntent().getSerializableExtra("caixa");
 
-        lvEntradas = (RecyclerView)findViewById(R.id.lvEntradas);
+        lvEntradas = findViewById(R.id.lvEntradas);
         lvEntradas.setAdapter(new CaixaValoresAdapter(caixa.getEntradas(),this));
         // Each RecyclerView needs its own LayoutManager because one instance cannot be attached to
         // two lists. That is why layout and layout2 both exist.
@@ -40,32 +40,32 @@ public class ActivityCaixa extends AppCompatActivity {
         lvEntradas.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         lvEntradas.setLayoutManager(layout);
 
-        lvSaidas = (RecyclerView)findViewById(R.id.lvSaidas);
+        lvSaidas = findViewById(R.id.lvSaidas);
         lvSaidas.setAdapter(new CaixaValoresAdapter(caixa.getSaidas(),this));
         RecyclerView.LayoutManager layout2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lvSaidas.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         lvSaidas.setLayoutManager(layout2);
 
-        TextView txt = (TextView)findViewById(R.id.txtFuncionario);
+        TextView txt = findViewById(R.id.txtFuncionario);
         txt.setText(caixa.getFuncionario());
 
-        TextView txt1 = (TextView)findViewById(R.id.txtData);
+        TextView txt1 = findViewById(R.id.txtData);
         txt1.setText(caixa.getData());
 
-        TextView txt2 = (TextView)findViewById(R.id.txtAbertura);
+        TextView txt2 = findViewById(R.id.txtAbertura);
         // %d needs getId to return an integer type. A floating-point or String id would throw
         // IllegalFormatConversionException.
         txt2.setText(String.format("Abertura: %d",caixa.getId()));
 
-        TextView txt3 = (TextView)findViewById(R.id.txtEntradas);
+        TextView txt3 = findViewById(R.id.txtEntradas);
         // Amounts show two decimals in the default locale without grouping, e.g. 1234.5 becomes
         // "1234.50".
         txt3.setText(String.format("%.02f",caixa.getTotalEntradas()));
 
-        TextView txt4 = (TextView)findViewById(R.id.txtCancelado);
+        TextView txt4 = findViewById(R.id.txtCancelado);
         txt4.setText(String.format("%.02f",caixa.getCancelado()));
 
-        TextView txt5 = (TextView)findViewById(R.id.txtDinheiro);
+        TextView txt5 = findViewById(R.id.txtDinheiro);
         txt5.setText(String.format("%.02f",caixa.getSaldo()));
 
     }

@@ -25,13 +25,13 @@ public class ActivityExercicios extends AppCompatActivity {
         setContentView(R.layout.activity_exercicios);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lvExercicios = (RecyclerView)findViewById(R.id.lvExercicios);
+        lvExercicios = findViewById(R.id.lvExercicios);
         treino = (Treino)getIntent().getSerializableExtra("treino");
 
         // Without a treino the title and list stay empty and the screen only logs.
         if(treino!=null){
             getSupportActionBar().setTitle(treino.getNome());
-            TextView txt = (TextView)findViewById(R.id.txtGrupoMuscular);
+            TextView txt = findViewById(R.id.txtGrupoMuscular);
             txt.setText("Grupos Musculares:  "+treino.getGrupomuscular());
             lvExercicios.setAdapter(new ExerciciosAdapter(treino.getLstesxercios(),this));
             RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

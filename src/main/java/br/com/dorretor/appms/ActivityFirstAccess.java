@@ -30,7 +30,7 @@ public class ActivityFirstAccess extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.activity_first_access);
 
-        txtCodigo =(EditText)findViewById(R.id.txtCodigo);
+        txtCodigo = findViewById(R.id.txtCodigo);
 
     }
 

@@ -25,7 +25,7 @@ public class ActivityFrequenciaDias extends AppCompatActivity {
         setContentView(R.layout.activity_frequencia_dias);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lst = (RecyclerView)findViewById(R.id.lvFrequenciasDias);
+        lst = findViewById(R.id.lvFrequenciasDias);
 
         // This is null if the extra is missing. In that case the list stays empty and only a log
         // line is written.
@@ -33,7 +33,7 @@ public class ActivityFrequenciaDias extends AppCompatActivity {
 
         if(frequencia != null){
             getSupportActionBar().setTitle(frequencia.getMesano());
-            TextView txt= (TextView)findViewById(R.id.txtMesAno);
+            TextView txt= findViewById(R.id.txtMesAno);
             txt.setText("Mês:  "+frequencia.getMesano());
 
             // getLstDias must be non-null here. Its size is logged to show how many days arrived.

@@ -30,7 +30,7 @@ public class ActivityFrequencias extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Frequencias");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        lst=(RecyclerView)findViewById(R.id.lvfrequencias);
+        lst=findViewById(R.id.lvfrequencias);
 
         Log.i("FREQUENCIA","Lista com "+ActivityMain.aluno.getLstfrequencias().size());
 

@@ -42,10 +42,10 @@ public class ActivityLogin extends AppCompatActivity {
 
 
 
-        pgbarLoad = (ProgressBar)findViewById(R.id.pgbarLoad);
-        txtMatricula=(EditText)findViewById(R.id.txtMatricula);
-        txtSenha=(EditText)findViewById(R.id.txtSenha);
-        chxAdm = (CheckBox)findViewById(R.id.chxAdministrador);
+        pgbarLoad = findViewById(R.id.pgbarLoad);
+        txtMatricula=findViewById(R.id.txtMatricula);
+        txtSenha=findViewById(R.id.txtSenha);
+        chxAdm = findViewById(R.id.chxAdministrador);
 
         sharedPref = this.getSharedPreferences(
                 getString(R.string.configuracoes_settings), Context.MODE_PRIVATE);

@@ -60,26 +60,26 @@ public class ActivityMain extends AppCompatActivity
             return;
         }
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        pgbarLoad = (ProgressBar)findViewById(R.id.pgbarLoad);
-        pgbarLoadInfo = (ProgressBar)findViewById(R.id.pgbarLoadInformativo);
-        recyclerView = (RecyclerView)findViewById(R.id.lstInfo);
+        pgbarLoad = findViewById(R.id.pgbarLoad);
+        pgbarLoadInfo = findViewById(R.id.pgbarLoadInformativo);
+        recyclerView = findViewById(R.id.lstInfo);
 
-        imgUser=(CircleImageView)findViewById(R.id.imgUser);
+        imgUser=findViewById(R.id.imgUser);
 
         Glide.with(this).load(aluno.getUrlMobile()).into(imgUser);
 
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         View headerView = navigationView.getHeaderView(0);
@@ -90,13 +90,13 @@ public class ActivityMain extends AppCompatActivity
             if (!Titulo.equals("")){
                 getSupportActionBar().setTitle(Titulo);
             }
-            TextView txtAcademia = (TextView)headerView.findViewById(R.id.txtAcademia);
+            TextView txtAcademia = headerView.findViewById(R.id.txtAcademia);
             txtAcademia.setText(Titulo);
 
         }
 
 
-        TextView txtuser = (TextView)headerView.findViewById(R.id.txtUser);
+        TextView txtuser = headerView.findViewById(R.id.txtUser);
         txtuser.setText(" Olá,  "+aluno.getNome());
 
         getAluno();
@@ -106,7 +106,7 @@ public class ActivityMain extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -162,7 +162,7 @@ public class ActivityMain extends AppCompatActivity
 
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
 
@@ -173,20 +173,20 @@ public class ActivityMain extends AppCompatActivity
     private void getAluno(){
         try {
 
-            TextView txt = (TextView)findViewById(R.id.txtEndereco);
+            TextView txt = findViewById(R.id.txtEndereco);
             txt.setText(aluno.getEndereco()+", "+aluno.getBairro());
             txt.setVisibility(View.VISIBLE);
 
             pgbarLoad.setVisibility(View.GONE);
 
 
-            TextView txt1 = (TextView)findViewById(R.id.txtName);
+            TextView txt1 = findViewById(R.id.txtName);
             txt1.setText(aluno.getNome());
 
-            TextView txt2 = (TextView)findViewById(R.id.txtStatus);
+            TextView txt2 = findViewById(R.id.txtStatus);
             txt2.setText(aluno.getStatus());
 
-            TextView txt3 = (TextView)findViewById(R.id.txtProximoPagmento);
+            TextView txt3 = findViewById(R.id.txtProximoPagmento);
             txt3.setText(aluno.getProximoPagamento());
 
 
@@ -219,7 +219,7 @@ public class ActivityMain extends AppCompatActivity
 
                     pgbarLoadInfo.setVisibility(View.GONE);
 
-                    LinearLayout ll = (LinearLayout)findViewById(R.id.llInformativo);
+                    LinearLayout ll = findViewById(R.id.llInformativo);
 
                     if (lstInfo.size()==0) {
                         ll.setVisibility(View.VISIBLE);

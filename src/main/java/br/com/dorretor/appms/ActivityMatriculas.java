@@ -25,7 +25,7 @@ public class ActivityMatriculas extends AppCompatActivity {
         getSupportActionBar().setTitle("Matrículas");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lstMatriculas = (RecyclerView)findViewById(R.id.lvmatriculas);
+        lstMatriculas = findViewById(R.id.lvmatriculas);
 
         lstMatriculas.setAdapter(new MatriculasAdapter(ActivityMain.aluno.getLstmatriculas(),this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

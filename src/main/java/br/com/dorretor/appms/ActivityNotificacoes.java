@@ -33,7 +33,7 @@ public class ActivityNotificacoes extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Notificações");
 
-        lvNotificacoes = (RecyclerView)findViewById(R.id.lvNotificacoes);
+        lvNotificacoes = findViewById(R.id.lvNotificacoes);
 
 
 

@@ -19,13 +19,13 @@ public class ActivityNotification extends AppCompatActivity {
         getSupportActionBar().setTitle("Notificação");
 
         try {
-            notificacao = ((Notificacao) getIntent().getSerializableExtra("notificacao"));
+            notificacao = (Notificacao) getIntent().getSerializableExtra("notificacao");
         }catch (Exception ex){
 
         }
 
-        TextView txttitulo = (TextView)findViewById(R.id.txtTitulo);
-        TextView txtdes = (TextView)findViewById(R.id.txtMsg);
+        TextView txttitulo = findViewById(R.id.txtTitulo);
+        TextView txtdes = findViewById(R.id.txtMsg);
 
 
         if (notificacao != null){

@@ -24,7 +24,7 @@ public class ActivityPagamentos extends AppCompatActivity {
         getSupportActionBar().setTitle("Pagamentos");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lst = (RecyclerView) findViewById(R.id.lvPagamentos);
+        lst = findViewById(R.id.lvPagamentos);
         lst.setAdapter(new PagamentosAdapter(ActivityMain.aluno.getLstpagamentos(), ActivityPagamentos.this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         lst.setLayoutManager(layout);

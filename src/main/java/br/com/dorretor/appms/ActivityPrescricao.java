@@ -33,24 +33,24 @@ public class ActivityPrescricao extends AppCompatActivity {
 
         if(prescricao != null){
 
-            TextView txt = (TextView)findViewById(R.id.txtInicio);
+            TextView txt = findViewById(R.id.txtInicio);
             txt.setText(prescricao.getDatainicio());
 
-            txt = (TextView)findViewById(R.id.txtReavaliacao);
+            txt = findViewById(R.id.txtReavaliacao);
             txt.setText(prescricao.getDatareavaliacao());
 
-            txt = (TextView)findViewById(R.id.txtProfessor);
+            txt = findViewById(R.id.txtProfessor);
             txt.setText(prescricao.getProfessor());
 
-            txt = (TextView)findViewById(R.id.txtObjetivo);
+            txt = findViewById(R.id.txtObjetivo);
             txt.setText(prescricao.getObjetivo());
 
-            lst = (RecyclerView) findViewById(R.id.lvtreinos);
+            lst = findViewById(R.id.lvtreinos);
             // The adapter and the click handler below both read prescricao.getLsttreinos(), so a
             // click position maps straight to the list index.
             lst.setAdapter(new TreinosAdapter(prescricao.getLsttreinos(), ActivityPrescricao.this));
             RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            lst.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+            lst.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             lst.setLayoutManager(layout);
 
             lst.addOnItemTouchListener(

@@ -28,10 +28,10 @@ public class ActivityTreinos extends AppCompatActivity {
         getSupportActionBar().setTitle("Treinos");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lst = (RecyclerView) findViewById(R.id.lvtreinos);
+        lst = findViewById(R.id.lvtreinos);
         lst.setAdapter(new PrescricaoAdapter(ActivityMain.aluno.getLstfichatreino(), ActivityTreinos.this));
         RecyclerView.LayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        lst.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+        lst.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         lst.setLayoutManager(layout);
 
         lst.addOnItemTouchListener(

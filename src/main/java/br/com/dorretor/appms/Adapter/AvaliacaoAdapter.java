@@ -32,13 +32,13 @@ public class AvaliacaoAdapter extends  RecyclerView.Adapter{
         // Passing parent with attachToRoot false applies the row's layout params without attaching
         // it; RecyclerView attaches rows itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_avaliacao, parent, false);
-        AvaliacaoAdapter.ViewHolderValores holder = new AvaliacaoAdapter.ViewHolderValores(view);
+        ViewHolderValores holder = new ViewHolderValores(view);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        AvaliacaoAdapter.ViewHolderValores holder = (AvaliacaoAdapter.ViewHolderValores) viewHolder;
+        ViewHolderValores holder = (ViewHolderValores) viewHolder;
         final Avaliacao info = lst.get(position);
         holder.txtAvaliacao.setText(info.getDisplayAvaliacao());
         // Only tipo 0 shows "3 dobras"; every other value, including unexpected ones, shows "7
@@ -60,8 +60,8 @@ public class AvaliacaoAdapter extends  RecyclerView.Adapter{
 
         public ViewHolderValores(View view) {
             super(view);
-            txtAvaliacao = (TextView)view.findViewById(R.id.txtAvaliacao);
-            txtTipo = (TextView)view.findViewById(R.id.txtTipo);
+            txtAvaliacao = view.findViewById(R.id.txtAvaliacao);
+            txtTipo = view.findViewById(R.id.txtTipo);
         }
     }
 }

@@ -61,11 +61,11 @@ public class CaixaAdapter extends RecyclerView.Adapter{
 
             public ViewHolderValores(View view) {
                 super(view);
-                txtData = (TextView)view.findViewById(R.id.txtData);
-                txtFuncionario = (TextView)view.findViewById(R.id.txtFuncionario);
+                txtData = view.findViewById(R.id.txtData);
+                txtFuncionario = view.findViewById(R.id.txtFuncionario);
                 // The entries total is written into the view with id txtStatus, so that layout id
                 // must remain in item_caixa.
-                txtEntradas = (TextView)view.findViewById(R.id.txtStatus);
+                txtEntradas = view.findViewById(R.id.txtStatus);
             }
         }
 }

@@ -70,10 +70,10 @@ public class CaixaValoresAdapter extends  RecyclerView.Adapter {
 
         public ViewHolderValores(View view) {
             super(view);
-            txtData = (TextView)view.findViewById(R.id.txtData);
-            txtDescricao = (TextView)view.findViewById(R.id.txtDescricao);
-            txtValor = (TextView)view.findViewById(R.id.txtValor);
-            llCancel = (LinearLayout)view.findViewById(R.id.llCancelado);
+            txtData = view.findViewById(R.id.txtData);
+            txtDescricao = view.findViewById(R.id.txtDescricao);
+            txtValor = view.findViewById(R.id.txtValor);
+            llCancel = view.findViewById(R.id.llCancelado);
 
         }
     }

@@ -65,11 +65,11 @@ public class ExerciciosAdapter extends RecyclerView.Adapter {
         public ViewHolderExercicio(View view) {
             super(view);
 
-            txtOrdem = (TextView)view.findViewById(R.id.txtOrdem);
-            txtExercico = (TextView)view.findViewById(R.id.txtExercicio);
-            txtSerie = (TextView)view.findViewById(R.id.txtSerie);
-            txtRepeticoes = (TextView)view.findViewById(R.id.txtRepeticoes);
-            txtCarga = (TextView)view.findViewById(R.id.txtCarga);
+            txtOrdem = view.findViewById(R.id.txtOrdem);
+            txtExercico = view.findViewById(R.id.txtExercicio);
+            txtSerie = view.findViewById(R.id.txtSerie);
+            txtRepeticoes = view.findViewById(R.id.txtRepeticoes);
+            txtCarga = view.findViewById(R.id.txtCarga);
 
         }
     }

@@ -53,7 +53,7 @@ public class FrequenciaAdapter extends RecyclerView.Adapter {
 
         public ViewHolderValores(View view) {
             super(view);
-            txtMes = (TextView)view.findViewById(R.id.txtMes);
+            txtMes = view.findViewById(R.id.txtMes);
         }
     }
 }

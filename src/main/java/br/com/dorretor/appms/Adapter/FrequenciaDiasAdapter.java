@@ -60,9 +60,9 @@ public class FrequenciaDiasAdapter extends RecyclerView.Adapter {
         public ViewHolderValores(View view) {
             super(view);
 
-            txtDia = (TextView)view.findViewById(R.id.txtDia);
-            txtData = (TextView)view.findViewById(R.id.txtData);
-            txtHora = (TextView)view.findViewById(R.id.txtHora);
+            txtDia = view.findViewById(R.id.txtDia);
+            txtData = view.findViewById(R.id.txtData);
+            txtHora = view.findViewById(R.id.txtHora);
 
         }
     }
