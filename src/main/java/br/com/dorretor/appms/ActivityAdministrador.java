@@ -1,5 +1,6 @@
 package br.com.dorretor.appms;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class ActivityAdministrador extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        sharedPref = getSharedPreferences(getString(R.string.configuracoes_settings),0);
+        sharedPref = getSharedPreferences(getString(R.string.configuracoes_settings), Context.MODE_PRIVATE);
 
         // Subscribes to push messages on a topic named after FirebaseBLL.getPath().
         FirebaseMessaging.getInstance().subscribeToTopic(FirebaseBLL.getPath());

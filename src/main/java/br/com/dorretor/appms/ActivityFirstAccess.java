@@ -1,5 +1,6 @@
 package br.com.dorretor.appms;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class ActivityFirstAccess extends AppCompatActivity {
                         Log.i("SISTEMAMS",dataSnapshot.getValue().toString());
                         ActivityMain.Titulo = dataSnapshot.getValue().toString();
 
-                        SharedPreferences sharedPref = ActivityFirstAccess.this.getSharedPreferences(getString(R.string.configuracoes_settings),0);
+                        SharedPreferences sharedPref = ActivityFirstAccess.this.getSharedPreferences(getString(R.string.configuracoes_settings), Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         // Stores the code in preferences. commit is synchronous, so it is saved
                         // before this screen finishes.

@@ -1,5 +1,6 @@
 package br.com.dorretor.appms;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class ActivityQRCode extends AppCompatActivity {
         getSupportActionBar().setTitle("QR Code");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String matricula = getSharedPreferences(getString(R.string.configuracoes_settings), 0).getString("matricula", "");
+        String matricula = getSharedPreferences(getString(R.string.configuracoes_settings), Context.MODE_PRIVATE).getString("matricula", "");
         try {
             BitMatrix matrix = new QRCodeWriter().encode(matricula, BarcodeFormat.QR_CODE, 300, 300);
             Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);

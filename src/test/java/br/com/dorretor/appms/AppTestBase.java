@@ -95,7 +95,7 @@ public abstract class AppTestBase {
 
     static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
-        return context.getSharedPreferences(context.getString(R.string.configuracoes_settings), 0);
+        return context.getSharedPreferences(context.getString(R.string.configuracoes_settings), Context.MODE_PRIVATE);
     }
 
     static void idle() {
