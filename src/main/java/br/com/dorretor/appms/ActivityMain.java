@@ -201,7 +201,7 @@ public class ActivityMain extends AppCompatActivity
     private void getInformativo(){
         try {
 
-            ValueEventListener postListener2 = new ValueEventListener() {
+            ValueEventListener postListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -250,8 +250,8 @@ public class ActivityMain extends AppCompatActivity
                 }
             };
 
-            Query ref2 = FirebaseBLL.getFirebase().child("informativos").limitToLast(10);
-            ref2.addListenerForSingleValueEvent(postListener2);
+            Query ref = FirebaseBLL.getFirebase().child("informativos").limitToLast(10);
+            ref.addListenerForSingleValueEvent(postListener);
 
 
         }catch (Exception ex){

@@ -82,8 +82,8 @@ public class ActivityNotificacoes extends AppCompatActivity {
             };
 
 
-            Query ref1 = FirebaseBLL.getFirebase().child("notificacoes").limitToLast(50);
-            ref1.addListenerForSingleValueEvent(postListener);
+            Query ref = FirebaseBLL.getFirebase().child("notificacoes").limitToLast(50);
+            ref.addListenerForSingleValueEvent(postListener);
 
 
         }catch (Exception ex){

@@ -47,7 +47,7 @@ public class InformativosAdapter extends RecyclerView.Adapter {
         ViewHolderInfo infoHolder = (ViewHolderInfo) holder;
         InformativoItem info = lst.get(position);
 
-        infoHolder.txtNome.setText(info.getMsg());
+        infoHolder.txtMsg.setText(info.getMsg());
         infoHolder.txtData.setText(info.getData());
         infoHolder.txtTitulo.setText(info.getTitulo());
     }
@@ -58,11 +58,11 @@ public class InformativosAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolderInfo extends RecyclerView.ViewHolder{
-        final TextView txtNome, txtData, txtTitulo;
+        final TextView txtMsg, txtData, txtTitulo;
 
         public ViewHolderInfo(View view){
             super(view);
-            txtNome = view.findViewById(R.id.txtMsg);
+            txtMsg = view.findViewById(R.id.txtMsg);
             txtData = view.findViewById(R.id.txtData);
             txtTitulo = view.findViewById(R.id.txtTitulo);
         }

@@ -50,7 +50,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             notifica.setTitulo(titulo);
             notifica.setDescricao(mensagem);
 
-            mostrarNotificacao2(noti, notifica, titulo, mensagem);
+            mostrarNotificacao(noti, notifica, titulo, mensagem);
 
         }
 
@@ -59,7 +59,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
     }
 
-    public void mostrarNotificacao2(RemoteMessage.Notification noti,Notificacao notifica, String titulo, String mensagem) {
+    public void mostrarNotificacao(RemoteMessage.Notification noti,Notificacao notifica, String titulo, String mensagem) {
         Intent intent = new Intent(this, ActivityNotification.class);
         intent.putExtra("notificacao", notifica);
 
