@@ -168,7 +168,6 @@ public class ActivityLogin extends AppCompatActivity {
             }else{
                 Toast.makeText(this, "Informe matrícula e senha!",Toast.LENGTH_LONG).show();
                 pgbarLoad.setVisibility(View.GONE);
-                pgbarLoad.setVisibility(View.GONE);
             }
 
         }catch (Exception ex){
@@ -253,7 +252,6 @@ public class ActivityLogin extends AppCompatActivity {
                 ref.addListenerForSingleValueEvent(postListener);
             }else{
                 Toast.makeText(this, "Informe matrícula e senha!",Toast.LENGTH_LONG).show();
-                pgbarLoad.setVisibility(View.GONE);
                 pgbarLoad.setVisibility(View.GONE);
             }
 
